@@ -158,7 +158,7 @@ class FirstFragment : Fragment() {
                     itemBinding.root.layoutParams = layoutParams
                     ll.addView(itemBinding.root)
                     cells.add(itemBinding)
-                    if (i % index0Count == 0){
+                    if (i % index0Count == 0 || i == countItems){
                         val layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -167,7 +167,8 @@ class FirstFragment : Fragment() {
                         layoutParams.leftMargin = marginCell
                         layoutParams.rightMargin = marginCell
                         ll.layoutParams = layoutParams
-                        // A row is attached only once it is full; after that a fresh row starts.
+                        // A row is attached once it is full, or at the last item so that a
+                        // partial last row shows too; after that a fresh row starts.
                         binding.layout.addView(ll)
                         lsLls.add(ll)
                         ll = LinearLayout(requireContext())

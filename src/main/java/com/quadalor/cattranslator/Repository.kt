@@ -2,10 +2,10 @@ package com.quadalor.cattranslator
 
 class Repository {
     /**
-     * Every item counts as unlocked, whatever its id or ad state.
+     * A premium item stays locked until the user buys premium or opens it with an ad.
      */
     fun isLocked(item: Item): Boolean {
-        return false
+        return item.isPremium && !App.isPremium() && !isOpenedWithAds(item)
     }
 
     /**
@@ -23,7 +23,8 @@ class Repository {
         writeBoolean(App.instance, "isOpenedWithAds" + itemId, true)
     }
 
-    fun getSounds(): List<String> {
+    val sounds: List<String>
+        get() {
         val sounds = mutableListOf<String>()
         // The range is inclusive, giving 199 paths from sounds/0.wav to sounds/198.wav.
         for (i in 0..198) sounds.add("sounds/$i.wav")
@@ -35,7 +36,8 @@ class Repository {
      * Ids must stay unique, since each one is the suffix of its own ad-unlock preference key; a
      * repeated id would share one flag.
      */
-    fun getItems(): List<Item> {
+    val items: List<Item>
+        get() {
         val items = mutableListOf<Item>()
         items.add(Item("1", "images/10buttonNormal.png", "sounds/11.wav", true))
         items.add(Item("2", "images/20buttonNormal.png", "sounds/9button.wav", true))

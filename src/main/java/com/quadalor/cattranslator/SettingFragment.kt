@@ -61,7 +61,7 @@ class SettingFragment : Fragment() {
         if (App.isPremium()) {
             binding.itemText1.setText(getString(R.string.setting_item_1_1))
         }
-        binding.versionApp.setText("1.0.0 (1)")
+        binding.versionApp.setText("$versionName ($versionCode)")
     }
 
 

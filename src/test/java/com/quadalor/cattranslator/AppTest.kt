@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
@@ -34,6 +35,8 @@ abstract class AppTest {
 
     @Before
     fun launch() {
+        // Frames come only as the test moves the clock: the premium screen's animations never end.
+        ShadowChoreographer.setPaused(true)
         BillingClient.setPurchasedForTest()
         val assets = RuntimeEnvironment.getApplication().assets
         val byOffset = assets.list("sounds")!!.associateBy { assets.openFd("sounds/$it").use { fd -> fd.startOffset } }
@@ -46,7 +49,7 @@ abstract class AppTest {
         idle()
     }
 
-    fun idle(millis: Long = 0) {
+    fun idle(millis: Long = 20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 

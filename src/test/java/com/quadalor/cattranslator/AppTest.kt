@@ -49,8 +49,9 @@ abstract class AppTest {
         idle()
     }
 
+    /** Moves the clock in steps of 10 ms, so that what a task posts for later runs in time. */
     fun idle(millis: Long = 20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        repeat((millis / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
     }
 
     fun sound(path: String): DataSource = DataSource.toDataSource(path)

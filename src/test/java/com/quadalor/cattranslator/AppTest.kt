@@ -70,4 +70,9 @@ abstract class AppTest {
     }
 
     fun tapItem(index: Int) = tap(home().cells[index].root)
+
+    fun click(screen: View, id: Int) {
+        screen.findViewById<View>(id).performClick()
+        idle()
+    }
 }

@@ -15,11 +15,6 @@ class LockTest : AppTest() {
         return shown()
     }
 
-    private fun click(dialog: EmotionLockDialog, row: Int) {
-        dialog.dialog!!.findViewById<View>(row).performClick()
-        idle()
-    }
-
     @Test
     fun tapOnALockedItemOpensTheLockDialogForIt() {
         assertEquals(View.VISIBLE, home().cells[19].lock.visibility)
@@ -30,7 +25,7 @@ class LockTest : AppTest() {
 
     @Test
     fun rewardedAdOpensTheItemAndLoadsTheNextAd() {
-        click(openLockDialog(), R.id.ad)
+        click(openLockDialog().requireView(), R.id.ad)
         assertEquals(R.id.FirstFragment, nav.currentDestination!!.id)
         assertTrue(App.repository.isOpenedWithAds(item20))
         assertEquals(View.GONE, home().cells[19].lock.visibility)
@@ -39,19 +34,19 @@ class LockTest : AppTest() {
 
         // The next ad was loaded: another locked item opens the same way.
         tapItem(20)
-        click(shown(), R.id.ad)
+        click(shown<EmotionLockDialog>().requireView(), R.id.ad)
         assertEquals(View.GONE, home().cells[20].lock.visibility)
     }
 
     @Test
     fun premiumRowOpensThePremiumScreen() {
-        click(openLockDialog(), R.id.premium)
+        click(openLockDialog().requireView(), R.id.premium)
         assertEquals(R.id.premiumFragment, nav.currentDestination!!.id)
     }
 
     @Test
     fun cancelRowClosesTheDialogAndTheItemStaysLocked() {
-        click(openLockDialog(), R.id.cancel)
+        click(openLockDialog().requireView(), R.id.cancel)
         assertEquals(R.id.FirstFragment, nav.currentDestination!!.id)
         assertTrue(App.repository.isLocked(item20))
         assertEquals(View.VISIBLE, home().cells[19].lock.visibility)

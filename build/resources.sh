@@ -42,13 +42,14 @@ echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lS
   > "$aar/lstar/res/values/lstar.xml"
 aapt package -f -x -M "$aar/lstar/AndroidManifest.xml" -S "$aar/lstar/res" -F "$aar/lstar.apk" > /dev/null
 
-# "type.name=value" for every int field of an R class; style names have dots where R has "_".
+# "type.name=value" for every int field of an R class.
 fields() {
   awk '/class [A-Za-z_]+ *\{/ { match($0, /class [A-Za-z_]+/); t = substr($0, RSTART + 6, RLENGTH - 6) }
        /static final int [A-Za-z0-9_]+ *= *[0-9]/ { s = $0; sub(/.*static final int /, "", s); gsub(/[ ;]/, "", s); print t "." s }' "$@"
 }
-fields $kept | awk -F '[.=]' '$1 != "styleable" { n = substr($0, length($1) + 2); sub(/=.*/, "", n);
-  if ($1 == "style") gsub(/_/, ".", n); print "com.quadalor.cattranslator:" $1 "/" n " = " $NF }' > "$aar/stable-ids.txt"
+# The kept ids, pinned; style names have dots where R has "_".
+fields $kept | awk -F '[.=]' '$1 != "styleable" { n = $2; if ($1 == "style") gsub(/_/, ".", n)
+  print "com.quadalor.cattranslator:" $1 "/" n " = " $3 }' > "$aar/stable-ids.txt"
 
 aapt2 link -o "$aar/resources.ap_" --manifest src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -I "$aar/lstar.apk" \

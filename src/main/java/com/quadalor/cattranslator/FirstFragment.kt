@@ -217,7 +217,7 @@ class FirstFragment : Fragment() {
 
 
         val secondAnimationCoordsMicro = if (isOut) TranslateAnimation(0f, centerX.toFloat() -binding.micro.x -binding.micro.width/2, 0f, centerY.toFloat() -binding.micro.y -binding.micro.height/2) else TranslateAnimation(centerX.toFloat() -binding.micro.x-binding.micro.width/2, 0f,centerY.toFloat() -binding.micro.y-binding.micro.height/2, 0f)
-        val secondAnimationClip = if (isOut) ScaleAnimation(1.0f, 0f, 1.0f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f) else ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val secondAnimationClip = if (isOut) ScaleAnimation(1.0f, 0f, 1.0f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f) else ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 
         secondAnimationClip.duration = if (isOut) spaceAnimDuration else animDuration
         secondAnimationClip.startOffset=  if (isOut) animDuration else 0
@@ -285,6 +285,7 @@ class FirstFragment : Fragment() {
         try {
             val inputStream: InputStream = requireActivity().assets.open(path)
             mImage.setImageDrawable(Drawable.createFromStream(inputStream, null))
+            inputStream.close()
         } catch (ex: IOException) {
             return
         }
@@ -306,6 +307,7 @@ class FirstFragment : Fragment() {
                 descriptor.startOffset,
                 descriptor.length
             )
+            descriptor.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -196,4 +196,10 @@ class PremiumFragment : Fragment() {
             }
         })
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The looping animations stop at their next step once the binding is gone.
+        _binding = null
+    }
 }

@@ -73,10 +73,11 @@ class SecondFragment : Fragment() {
 // Permission is granted. Continue the action or workflow in your
 // app.
             startAnim()
-            // Waits 500 ms so the 350 ms intro animation has finished before recording starts.
+            // Waits 500 ms so the 350 ms intro animation has finished before recording starts,
+            // unless the user has left or tapped the red point by then.
             val h = Handler(Looper.getMainLooper())
             h.postDelayed({
-                onButtonClicked()
+                if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
             }, 500)
         } else {
             findNavController().navigateUp()
@@ -119,7 +120,7 @@ class SecondFragment : Fragment() {
                 startAnim()
                 val h = Handler(Looper.getMainLooper())
                 h.postDelayed({
-                    onButtonClicked()
+                    if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
                 }, 500)
             }
             else -> {
@@ -311,6 +312,7 @@ class SecondFragment : Fragment() {
             // catches do not handle.
             player.setDataSource(AFD!!.fileDescriptor, AFD.startOffset, AFD.length)
             player.setOnCompletionListener(completeListener)
+            AFD.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -337,5 +339,10 @@ class SecondFragment : Fragment() {
         // Stops the timer so no tick runs after the binding is cleared.
         disableRecording()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 }

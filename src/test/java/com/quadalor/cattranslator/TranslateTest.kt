@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 
 /** The host's microphone: someone speaks at half the loudest amplitude. */
@@ -33,13 +34,13 @@ class TranslateTest : AppTest() {
     private fun view(id: Int): View = shown<SecondFragment>().requireView().findViewById(id)
 
     /** The micro button, then the 500 ms of its animation; with the permission, 1 s of speech. */
-    private fun listen(granted: Boolean = true) {
+    private fun listen(granted: Boolean = true, speech: Long = 1500) {
         SpeakingMicrophone.heard = null
         if (granted) shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         home().requireView().findViewById<View>(R.id.micro).performClick()
         idle(500)
         assertEquals(R.id.SecondFragment, nav.currentDestination!!.id)
-        if (granted) idle(1500)
+        if (granted) idle(speech)
     }
 
     private fun translate() {
@@ -78,6 +79,7 @@ class TranslateTest : AppTest() {
     fun tapOnTheRedPointAnswersWithCatSoundsThenGoesHome() {
         listen()
         val microphone = SpeakingMicrophone.heard!!
+        val screen = shown<SecondFragment>()
         view(R.id.red_point).performClick()
         idle()
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, microphone.state)
@@ -90,6 +92,23 @@ class TranslateTest : AppTest() {
         assertTrue(played.size >= 2 && sounds.containsAll(played))
         assertEquals(1, readInteger(activity, "TRANSLATION_COUNT", 0))
         assertFalse(readBoolean(activity, "RATE"))
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.player).state)
+    }
+
+    @Test
+    fun leavingOrTappingBeforeRecordingStartsKeepsTheMicrophoneOff() {
+        listen(speech = 0)
+        view(R.id.btn_back).performClick()
+        idle(1000)
+        assertEquals(null, SpeakingMicrophone.heard)
+
+        // Sounds of a second each, so that the screen is still playing when the 500 ms are up.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        listen(speech = 0)
+        view(R.id.red_point).performClick()
+        idle(1000)
+        assertEquals(View.VISIBLE, view(R.id.gif).visibility)
+        assertEquals(null, SpeakingMicrophone.heard)
     }
 
     @Test

@@ -64,7 +64,7 @@ class FirstFragment : Fragment() {
 
 
                 val displayMetrics = DisplayMetrics()
-                activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics);
+                activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 // Pixels divided by dots per inch give inches. For example, 1080 px / 420 dpi ≈
                 // 2.57 in wide and 2340 / 420 ≈ 5.57 in tall, a diagonal of about 6.14 in, so the
                 // grid gets three columns.
@@ -330,7 +330,7 @@ class FirstFragment : Fragment() {
             startSound(item.sound)
             // The play count persists across launches. The rating dialog opens once, at the first
             // play where the count reaches 30; the RATE flag blocks later prompts.
-            var countSound = readInteger(requireContext(), "SOUND_COUNT", 0) + 1
+            val countSound = readInteger(requireContext(), "SOUND_COUNT", 0) + 1
             writeInteger(requireContext(), "SOUND_COUNT", countSound )
             if (countSound >= 30 && !readBoolean(requireContext(), "RATE")){
                 writeBoolean(requireContext(), "RATE", true)

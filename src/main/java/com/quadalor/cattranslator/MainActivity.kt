@@ -58,10 +58,8 @@ class MainActivity : AppCompatActivity() {
     fun showRewardedAd(itemId: String) {
         Log.d("TAG", "showRewardedAd itemId $itemId")
         if (mRewardedAd != null) {
-            mRewardedAd?.show(this) { rewardItem ->
+            mRewardedAd?.show(this) { _ ->
                 // Handle the reward.
-                val rewardAmount = rewardItem.amount
-                val rewardType = rewardItem.type
                 Log.d("TAG", "User earned the reward.")
                 // Unlock before posting true, so observers of purchaseUpdate see the item already
                 // open when they react.
@@ -87,7 +85,7 @@ class MainActivity : AppCompatActivity() {
                 loadAd()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when ad fails to show.
                 Log.e("TAG", "Ad failed to show fullscreen content.")
                 mRewardedAd = null

@@ -182,7 +182,7 @@ class PremiumFragment : Fragment() {
             addAnimation(scaleAnimation1)
             addAnimation(scaleAnimation2)
         }
-        _binding?.image?.let { it.startAnimation(animationSet1) }
+        _binding?.image?.startAnimation(animationSet1)
 
         // После завершения повторяем анимацию картинки через 500 мс
         animationSet1.setAnimationListener(object : Animation.AnimationListener {

@@ -31,10 +31,10 @@ class Rate2Dialog : DialogFragment() {
         _binding = DialogRate2Binding.inflate(inflater, container, false)
 
         binding.title.text = resources.getString(R.string.rate_dialog_2_title) + " " +
-                getEmojiByUnicode(0x2764);
+                getEmojiByUnicode(0x2764)
 
         binding.subtitle.text = resources.getString(R.string.rate_dialog_2_subtitle) + " " +
-                getEmojiByUnicode(0x1F60C);
+                getEmojiByUnicode(0x1F60C)
 
         // Two navigateUp calls leave both this dialog and the destination beneath it before the
         // store opens.

@@ -31,7 +31,7 @@ class RateDialog : DialogFragment() {
 
         _binding = DialogRateBinding.inflate(inflater, container, false)
 
-        binding.title.text = resources.getString(R.string.rate_dialog_title).plus(getEmojiByUnicode(10024))
+        binding.title.text = resources.getString(R.string.rate_dialog_title).plus(getEmojiByUnicode(0x2728))
 
         binding.yes.setOnClickListener {
             findNavController().navigate(R.id.action_global_rate2Dialog)

@@ -75,8 +75,7 @@ class SecondFragment : Fragment() {
             startAnim()
             // Waits 500 ms so the 350 ms intro animation has finished before recording starts,
             // unless the user has left or tapped the red point by then.
-            val h = Handler(Looper.getMainLooper())
-            h.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
             }, 500)
         } else {
@@ -118,8 +117,7 @@ class SecondFragment : Fragment() {
             ) -> {
 // You can use the API that requires the permission.
                 startAnim()
-                val h = Handler(Looper.getMainLooper())
-                h.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
                 }, 500)
             }
@@ -188,8 +186,7 @@ class SecondFragment : Fragment() {
             it.startAnimation(set)
         }
         // Hides the prompt text once its 350 ms grow animation has ended.
-        val h = Handler(Looper.getMainLooper())
-        h.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             _binding?.speakText?.visibility = View.GONE
         }, 350)
     }
@@ -211,8 +208,8 @@ class SecondFragment : Fragment() {
                 override fun onFinish() {
                 }
 
-                override fun onTick(p0: Long) {
-                    var volume = recordController.volume
+                override fun onTick(millisUntilFinished: Long) {
+                    val volume = recordController.volume
                     Log.d(TAG, "Volume = $volume")
                     if (volume <= 500) {
                         silentTicks++
@@ -331,7 +328,7 @@ class SecondFragment : Fragment() {
             ?.scaleX(scaleFactor)
             ?.scaleY(scaleFactor)
             ?.setInterpolator(interpolator)
-            ?.setDuration(VOLUME_UPDATE_DURATION.toLong())
+            ?.setDuration(VOLUME_UPDATE_DURATION)
     }
 
     override fun onDestroyView() {

@@ -16,8 +16,8 @@ import com.quadalor.cattranslator.databinding.FragmentSettingBinding
  * Settings screen: premium entry, share, store review, and legal links.
  */
 class SettingFragment : Fragment() {
-    var versionName = "1.0.10"
-    var versionCode = 10
+    var versionName = BuildConfig.VERSION_NAME
+    var versionCode = BuildConfig.VERSION_CODE
     private var _binding: FragmentSettingBinding? = null
 
 // This property is only valid between onCreateView and

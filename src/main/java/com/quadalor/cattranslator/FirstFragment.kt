@@ -71,51 +71,51 @@ class FirstFragment : Fragment() {
                 val height = displayMetrics.heightPixels / displayMetrics.ydpi
                 val width = displayMetrics.widthPixels / displayMetrics.xdpi
                 // screen diagonal in inches
-                val dia  = sqrt((width * width + height * height).toDouble())
-                var index0Count = 0
+                val diagonal  = sqrt((width * width + height * height).toDouble())
+                var columnCount = 0
                 var marginCell = 0
-                var blockOfIndex = 0
+                var freeItemCount = 0
                 // At 6.5 in or more the grid uses 4 columns with 40 px gaps; below that it uses 3
-                // columns with 20 px gaps. `repository.items` must hold at least `blockOfIndex`
+                // columns with 20 px gaps. `repository.items` must hold at least `freeItemCount`
                 // entries, or the loop below throws.
-                if(dia >= 6.50){
+                if(diagonal >= 6.50){
                     //four
-                    index0Count = 4
+                    columnCount = 4
                     marginCell = 40
-                    blockOfIndex = 8
+                    freeItemCount = 8
                 }else{
                     //three
-                    index0Count = 3
+                    columnCount = 3
                     marginCell = 20
-                    blockOfIndex = 9
+                    freeItemCount = 9
                 }
 
 
                 // Covers the first 8 or 9 items, which is two full rows of four or three full rows
                 // of three.
-                for (i in 0 until blockOfIndex){
+                for (i in 0 until freeItemCount){
                     repository.openWithAds(repository.items[i].id)
                 }
-                // Each row has `index0Count + 1` gaps. With a 1080 px root, 3 columns and 20 px
+                // Each row has `columnCount + 1` gaps. With a 1080 px root, 3 columns and 20 px
                 // gaps: (1080 - 80) / 3 = 333 px per cell.
-                val widthCell = ((binding.root.width.toFloat() - (marginCell * (index0Count +1))) / index0Count).toInt()
-                val lsLls = ArrayList<LinearLayout>()
-                var ll = LinearLayout(requireContext())
-                    ll.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-                // `i` is 1-based so that `i % index0Count == 0` marks the last cell of a row.
+                val widthCell = ((binding.root.width.toFloat() - (marginCell * (columnCount +1))) / columnCount).toInt()
+                val rows = ArrayList<LinearLayout>()
+                var row = LinearLayout(requireContext())
+                    row.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+                // `i` is 1-based so that `i % columnCount == 0` marks the last cell of a row.
                 for (i in 1..countItems){
                     val itemBinding = ItemCatBinding.inflate(LayoutInflater.from(requireContext()), binding.layout, false)
 
-                    val posItem = repository.items[i-1]
+                    val item = repository.items[i-1]
 
-                    setImageFromAssets(itemBinding.image, posItem.icon)
-                    setImageFromAssets(itemBinding.image2, posItem.icon)
-                    updateCell(posItem, itemBinding)
+                    setImageFromAssets(itemBinding.image, item.icon)
+                    setImageFromAssets(itemBinding.image2, item.icon)
+                    updateCell(item, itemBinding)
                     // Captured per cell and reset only when a locked cell is released. An unlocked
                     // release counts as a click only if more than 50 ms have passed since then.
                     var prevTime = System.currentTimeMillis()
                     itemBinding.root.setOnTouchListener { _, event ->
-                        if (!repository.isLocked(posItem)){
+                        if (!repository.isLocked(item)){
                             if (event.action == MotionEvent.ACTION_DOWN) {
                                 Log.d("TAG", "onGlobalLayout: ACTION_DOWN")
                                 itemBinding.backgroundImage.animate().alpha(1f).setDuration(100).start()
@@ -128,7 +128,7 @@ class FirstFragment : Fragment() {
                                     itemBinding.backgroundImage.animate().alpha(0f).setDuration(300).start()
                                     itemBinding.image2.animate().alpha(0f).setDuration(300).start()
 
-                                    onItemClicked(posItem)
+                                    onItemClicked(item)
                                 }
                             } else {
                                 itemBinding.backgroundImage.animate().alpha(0f).setDuration(300).start()
@@ -136,7 +136,7 @@ class FirstFragment : Fragment() {
                             }
                         }else{
                             if (event.action == MotionEvent.ACTION_UP){
-                                onItemClicked(posItem)
+                                onItemClicked(item)
                                 prevTime = System.currentTimeMillis()
                             }
                         }
@@ -150,15 +150,15 @@ class FirstFragment : Fragment() {
                     layoutParams.width = widthCell
                     layoutParams.height = widthCell
                     // The last cell in a row gets no right margin; the row's own left and right
-                    // margins supply the outer gaps, which matches the `index0Count + 1` gaps in
+                    // margins supply the outer gaps, which matches the `columnCount + 1` gaps in
                     // `widthCell`.
-                    if (i % index0Count != 0) {
+                    if (i % columnCount != 0) {
                         layoutParams.rightMargin = marginCell
                     }
                     itemBinding.root.layoutParams = layoutParams
-                    ll.addView(itemBinding.root)
+                    row.addView(itemBinding.root)
                     cells.add(itemBinding)
-                    if (i % index0Count == 0 || i == countItems){
+                    if (i % columnCount == 0 || i == countItems){
                         val layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -166,12 +166,12 @@ class FirstFragment : Fragment() {
                         layoutParams.bottomMargin = marginCell
                         layoutParams.leftMargin = marginCell
                         layoutParams.rightMargin = marginCell
-                        ll.layoutParams = layoutParams
+                        row.layoutParams = layoutParams
                         // A row is attached once it is full, or at the last item so that a
                         // partial last row shows too; after that a fresh row starts.
-                        binding.layout.addView(ll)
-                        lsLls.add(ll)
-                        ll = LinearLayout(requireContext())
+                        binding.layout.addView(row)
+                        rows.add(row)
+                        row = LinearLayout(requireContext())
                     }
                 }
                 // Removed after the first pass so later layouts don't rebuild the grid and
@@ -179,7 +179,7 @@ class FirstFragment : Fragment() {
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 binding.micro.setOnClickListener {
-                    startAnim(cells, lsLls,true)
+                    startAnim(cells, rows,true)
                     // Disabled while the exit animation runs, so repeated taps can't navigate
                     // twice.
                     binding.micro.isEnabled = false
@@ -206,34 +206,34 @@ class FirstFragment : Fragment() {
      * When `isOut` is true, everything fades and converges to the centre. Otherwise the same steps
      * run in reverse, with the fade-in delayed by 350 ms.
      */
-    fun startAnim(cells: List<ItemCatBinding>, lls: List<LinearLayout>, isOut: Boolean){
+    fun startAnim(cells: List<ItemCatBinding>, rows: List<LinearLayout>, isOut: Boolean){
         val animDuration = 350L
-        val spaceAnimDuration = 150L
+        val shrinkDuration = 150L
         val centerX = binding.root.width /2
         val centerY = binding.root.height /2
-        val primaryAnimationScale = if (isOut) AlphaAnimation(1f,0f) else AlphaAnimation(0f,1f)
-        primaryAnimationScale.duration = animDuration
-        primaryAnimationScale.startOffset =  if (isOut) 0 else animDuration
+        val fadeAnimation = if (isOut) AlphaAnimation(1f,0f) else AlphaAnimation(0f,1f)
+        fadeAnimation.duration = animDuration
+        fadeAnimation.startOffset =  if (isOut) 0 else animDuration
 
 
-        val secondAnimationCoordsMicro = if (isOut) TranslateAnimation(0f, centerX.toFloat() -binding.micro.x -binding.micro.width/2, 0f, centerY.toFloat() -binding.micro.y -binding.micro.height/2) else TranslateAnimation(centerX.toFloat() -binding.micro.x-binding.micro.width/2, 0f,centerY.toFloat() -binding.micro.y-binding.micro.height/2, 0f)
-        val secondAnimationClip = if (isOut) ScaleAnimation(1.0f, 0f, 1.0f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f) else ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val microMoveAnimation = if (isOut) TranslateAnimation(0f, centerX.toFloat() -binding.micro.x -binding.micro.width/2, 0f, centerY.toFloat() -binding.micro.y -binding.micro.height/2) else TranslateAnimation(centerX.toFloat() -binding.micro.x-binding.micro.width/2, 0f,centerY.toFloat() -binding.micro.y-binding.micro.height/2, 0f)
+        val microScaleAnimation = if (isOut) ScaleAnimation(1.0f, 0f, 1.0f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f) else ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 
-        secondAnimationClip.duration = if (isOut) spaceAnimDuration else animDuration
-        secondAnimationClip.startOffset=  if (isOut) animDuration else 0
-        secondAnimationCoordsMicro.duration = if (isOut) animDuration else spaceAnimDuration
-        secondAnimationCoordsMicro.startOffset = if (isOut) 0 else animDuration
+        microScaleAnimation.duration = if (isOut) shrinkDuration else animDuration
+        microScaleAnimation.startOffset=  if (isOut) animDuration else 0
+        microMoveAnimation.duration = if (isOut) animDuration else shrinkDuration
+        microMoveAnimation.startOffset = if (isOut) 0 else animDuration
         binding.micro.startAnimation(
 
             AnimationSet(true).also {
 
 
                 if (isOut) {
-                    it.addAnimation(secondAnimationCoordsMicro)
-                    it.addAnimation(secondAnimationClip)
+                    it.addAnimation(microMoveAnimation)
+                    it.addAnimation(microScaleAnimation)
                 } else {
-                    it.addAnimation(secondAnimationClip)
-                    it.addAnimation(secondAnimationCoordsMicro)
+                    it.addAnimation(microScaleAnimation)
+                    it.addAnimation(microMoveAnimation)
                 }
 
                 it.interpolator = AccelerateDecelerateInterpolator()
@@ -247,29 +247,29 @@ class FirstFragment : Fragment() {
 
         for (i in 0 until cells.size){
             val cell = cells[i]
-            val thirdAnimationClip = (if (isOut) TranslateAnimation(0f, centerX.toFloat() -cell.root.x -cell.root.width/2, 0f, 0f) else TranslateAnimation(centerX.toFloat() -cell.root.x-cell.root.width/2, 0f,0f, 0f)).also {
+            val moveAnimation = (if (isOut) TranslateAnimation(0f, centerX.toFloat() -cell.root.x -cell.root.width/2, 0f, 0f) else TranslateAnimation(centerX.toFloat() -cell.root.x-cell.root.width/2, 0f,0f, 0f)).also {
                 it.duration = 500
                 it.startOffset = if (isOut) 0 else animDuration
             }
             cell.root.startAnimation(
                 AnimationSet(true).also {
                     // One alpha animation instance is shared by every cell and row set.
-                    it.addAnimation(primaryAnimationScale)
-                    it.addAnimation(thirdAnimationClip)
+                    it.addAnimation(fadeAnimation)
+                    it.addAnimation(moveAnimation)
                     it.interpolator = AccelerateDecelerateInterpolator()
 
                 }
             )
         }
-        lls.forEach{
-            val thirdAnimationClip = (if (isOut) TranslateAnimation(0f, 0f, 0f, centerY.toFloat() -it.y -it.height*1.5f + scroll) else TranslateAnimation(0f, 0f,centerY.toFloat() -it.y-it.height*1.5f + scroll, 0f)).also {
+        rows.forEach{
+            val moveAnimation = (if (isOut) TranslateAnimation(0f, 0f, 0f, centerY.toFloat() -it.y -it.height*1.5f + scroll) else TranslateAnimation(0f, 0f,centerY.toFloat() -it.y-it.height*1.5f + scroll, 0f)).also {
                 it.duration = 500
                 it.startOffset = if (isOut) 0 else animDuration
             }
             it.startAnimation(
                 AnimationSet(true).also {set->
-                    set.addAnimation(primaryAnimationScale)
-                    set.addAnimation(thirdAnimationClip)
+                    set.addAnimation(fadeAnimation)
+                    set.addAnimation(moveAnimation)
                     set.interpolator = AccelerateDecelerateInterpolator()
 
                 }
@@ -281,10 +281,10 @@ class FirstFragment : Fragment() {
     /**
      * A missing or unreadable asset leaves the image unchanged.
      */
-    fun setImageFromAssets(mImage: ImageView, path: String) {
+    fun setImageFromAssets(image: ImageView, path: String) {
         try {
             val inputStream: InputStream = requireActivity().assets.open(path)
-            mImage.setImageDrawable(Drawable.createFromStream(inputStream, null))
+            image.setImageDrawable(Drawable.createFromStream(inputStream, null))
             inputStream.close()
         } catch (ex: IOException) {
             return
@@ -354,12 +354,12 @@ class FirstFragment : Fragment() {
      */
     private fun updateAll(){
         if(cells.isNotEmpty()) {
-            val arrayposItem = App.repository.items
-            val size = arrayposItem.size
+            val items = App.repository.items
+            val size = items.size
             for (i in 0 until size) {
-                val posItem = arrayposItem[i]
+                val item = items[i]
                 val itemBinding = cells[i]
-                updateCell(posItem, itemBinding)
+                updateCell(item, itemBinding)
             }
         }
     }

@@ -156,31 +156,31 @@ class PremiumFragment : Fragment() {
      * is 150 ms, plus a 500 ms pause, for a 650 ms period.
      */
     private fun startImageAnim() {
-        val scaleAnimation0 = RotateAnimation(
+        val rotateAnimation0 = RotateAnimation(
             0f, 1f, // угол поворота в градусах
             Animation.RELATIVE_TO_SELF, 0.5f, // центр поворота по x
             Animation.RELATIVE_TO_SELF, 0.5f  // центр поворота по y
         )
-        val scaleAnimation1 = RotateAnimation(
+        val rotateAnimation1 = RotateAnimation(
             1f, 0f, // угол поворота в градусах
             Animation.RELATIVE_TO_SELF, 0.5f, // центр поворота по x
             Animation.RELATIVE_TO_SELF, 0.5f  // центр поворота по y
         )
-        val scaleAnimation2 = RotateAnimation(
+        val rotateAnimation2 = RotateAnimation(
             0f, -1f, // угол поворота в градусах
             Animation.RELATIVE_TO_SELF, 0.5f, // центр поворота по x
             Animation.RELATIVE_TO_SELF, 0.5f  // центр поворота по y
         )
-        scaleAnimation0.duration = 50L
-        scaleAnimation1.duration = 50L
-        scaleAnimation1.startOffset = 50L
-        scaleAnimation2.duration = 50L
-        scaleAnimation2.startOffset = 50L * 2
+        rotateAnimation0.duration = 50L
+        rotateAnimation1.duration = 50L
+        rotateAnimation1.startOffset = 50L
+        rotateAnimation2.duration = 50L
+        rotateAnimation2.startOffset = 50L * 2
 
         val animationSet1 = AnimationSet(true).apply {
-            addAnimation(scaleAnimation0)
-            addAnimation(scaleAnimation1)
-            addAnimation(scaleAnimation2)
+            addAnimation(rotateAnimation0)
+            addAnimation(rotateAnimation1)
+            addAnimation(rotateAnimation2)
         }
         _binding?.image?.startAnimation(animationSet1)
 

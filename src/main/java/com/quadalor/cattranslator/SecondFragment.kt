@@ -76,7 +76,7 @@ class SecondFragment : Fragment() {
             // Waits 500 ms so the 350 ms intro animation has finished before recording starts,
             // unless the user has left or tapped the red point by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
+                if (_binding?.redPoint?.visibility == View.VISIBLE) toggleRecording()
             }, 500)
         } else {
             findNavController().navigateUp()
@@ -118,7 +118,7 @@ class SecondFragment : Fragment() {
 // You can use the API that requires the permission.
                 startAnim()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (_binding?.redPoint?.visibility == View.VISIBLE) onButtonClicked()
+                    if (_binding?.redPoint?.visibility == View.VISIBLE) toggleRecording()
                 }, 500)
             }
             else -> {
@@ -138,7 +138,7 @@ class SecondFragment : Fragment() {
     }
 
     private fun startAnim() {
-        val scaleGrow1 = ScaleAnimation(
+        val speakTextGrow = ScaleAnimation(
             1F,
             1.8F,
             1F,
@@ -148,7 +148,7 @@ class SecondFragment : Fragment() {
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        scaleGrow1.setDuration(350)
+        speakTextGrow.setDuration(350)
         val scaleGrow = ScaleAnimation(
             0.8F,
             1.2F,
@@ -175,7 +175,7 @@ class SecondFragment : Fragment() {
         scaleGrow.setStartOffset(175)
         scaleMinimise.setDuration(175)
 
-        _binding?.speakText?.startAnimation(scaleGrow1)
+        _binding?.speakText?.startAnimation(speakTextGrow)
         _binding?.redPoint?.let {
             val set = AnimationSet(true)
 
@@ -191,7 +191,7 @@ class SecondFragment : Fragment() {
         }, 350)
     }
 
-    private fun onButtonClicked() {
+    private fun toggleRecording() {
         // Works as a toggle: a second call stops the recording and the volume ticks.
         if (recordController.isAudioRecording) {
             recordController.stop()
@@ -243,7 +243,7 @@ class SecondFragment : Fragment() {
 
         _binding?.redPoint?.visibility = View.GONE
         _binding?.gif?.visibility = View.VISIBLE
-        val animationQueue = ArrayList<String>()
+        val soundQueue = ArrayList<String>()
 
 
         // One extra sound per 20 loud ticks, at least 1. The inclusive loop adds one more: 45
@@ -254,16 +254,16 @@ class SecondFragment : Fragment() {
 
         for (i in 0..rotateCount) {
             val sounds = App.repository.sounds
-            animationQueue.add(sounds.get(Random.nextInt(0, sounds.size)))
+            soundQueue.add(sounds.get(Random.nextInt(0, sounds.size)))
         }
         val completionListener = object : MediaPlayer.OnCompletionListener {
             override fun onCompletion(mp: MediaPlayer?) {
                 // The head of the queue is always the sound that just finished.
-                animationQueue.removeAt(0)
-                if (animationQueue.isNotEmpty()) {
+                soundQueue.removeAt(0)
+                if (soundQueue.isNotEmpty()) {
                     // Passes this same listener on, so the chain continues until the queue is
                     // empty.
-                    startSound(animationQueue.get(0), this)
+                    startSound(soundQueue.get(0), this)
                 } else {
                     // Navigates only while the view still exists and this screen is still current,
                     // so the screen is not popped twice.
@@ -290,7 +290,7 @@ class SecondFragment : Fragment() {
             }
         }
 
-        startSound(animationQueue.get(0), completionListener)
+        startSound(soundQueue.get(0), completionListener)
 
     }
 
@@ -298,18 +298,18 @@ class SecondFragment : Fragment() {
         // A call while a sound is playing is dropped, and that sound's listener is not installed.
         if (player.isPlaying) return
         player.reset()
-        var AFD: AssetFileDescriptor? = null
+        var descriptor: AssetFileDescriptor? = null
         try {
-            AFD = App.instance.resources.assets.openFd(filename)
+            descriptor = App.instance.resources.assets.openFd(filename)
         } catch (e: IOException) {
             e.printStackTrace()
         }
         try {
-            // If openFd failed, AFD is null and !! throws NullPointerException, which these
-            // catches do not handle.
-            player.setDataSource(AFD!!.fileDescriptor, AFD.startOffset, AFD.length)
+            // If openFd failed, descriptor is null and !! throws NullPointerException, which
+            // these catches do not handle.
+            player.setDataSource(descriptor!!.fileDescriptor, descriptor.startOffset, descriptor.length)
             player.setOnCompletionListener(completeListener)
-            AFD.close()
+            descriptor.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
